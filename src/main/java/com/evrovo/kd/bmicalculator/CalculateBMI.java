@@ -1,0 +1,136 @@
+package com.evrovo.kd.bmicalculator;
+
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class CalculateBMI extends AppCompatActivity
+{
+    /**
+     * These extra keys are shared with DisplayBMI. It reads the three values as strings and parses
+     * them with Float.parseFloat.
+     */
+    public static final int REQUEST_CODE = 1; //request code for 1 screen to another to connect the code
+    public static final String BMI_VALUE = "BMI_VALUE"; //stores BMI value
+    public static final String HEIGHT_CM = "HEIGHT_CM"; //stores Height in CENTIMETERS value
+    public static final String WEIGHT_KG = "WEIGHT_KG"; //stores Weight in KILOGRAMS value
+
+    //initialize the string to store the valueString
+    private String Name;
+    /**
+     * This is true once state has been saved, so the welcome dialog appears only on the first
+     * creation, not after rotation.
+     */
+    private boolean dialogHide = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+
+        // On recreation the name and the flag come from the saved bundle, not from the intent.
+        if(savedInstanceState != null)
+        {
+            Name = savedInstanceState.getString("savedName");
+            dialogHide = savedInstanceState.getBoolean("hideFlag");
+        }
+        else
+        {
+            //extracts the value from the above(previous) screen
+            Name = getIntent().getStringExtra("");
+        }
+
+
+        //displays the name on the second screen
+        TextView nameText = (TextView) findViewById(R.id.textView);
+        nameText.setText("Hello "+ Name);
+        Typeface type= Typeface.createFromAsset(getAssets(), "fonts/Pacifico.ttf");
+        nameText.setTypeface(type);
+
+
+        //AlertDialog Box implemented to Welcome people
+        AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(this);
+        alertDialogBuilder.setMessage("Welcome to BMI calculator");
+        alertDialogBuilder.setPositiveButton("OK",new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface arg0, int arg1)
+            {
+                Toast.makeText(CalculateBMI.this, "You are ready!!", Toast.LENGTH_LONG).show();
+            }
+        });
+
+        final AlertDialog alertDialog=alertDialogBuilder.create();
+
+        //Styles the positive button once the dialog is shown
+        alertDialog.setOnShowListener(new DialogInterface.OnShowListener()
+        {
+            @Override
+            public void onShow(DialogInterface arg0)
+            {
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(null, Typeface.BOLD_ITALIC);
+                // The size is 25 raw pixels, not scaled by screen density.
+                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_PX, 25f);
+            }
+        });
+
+        // After a restore the dialog is cancelled instead of shown, so the welcome does not
+        // repeat.
+        if(dialogHide)
+        {
+            alertDialog.cancel();
+        }
+        else
+        {
+            alertDialog.show();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    //Validation for component not left blank
+    @SuppressWarnings("unused")
+    private boolean validation(String a)
+    {
+        // Empty input and zero are rejected. A non-numeric string throws NumberFormatException and
+        // a null string throws before the check.
+        if((a.length() ==0) || (Float.parseFloat(a) == 0))
+        {
+            return false;
+        }
+        else
+        {
+            return true;
+        }
+    }
+
+    //Converts floating point to 2 decimal places.
+    public static String roundToTwoDigit(float value)
+    {
+        return String.format("%.2f", value);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle saved)
+    {
+        //Stores the activity instance state
+        saved.putString("savedName", Name);
+        // Always true, so every recreated instance skips the welcome dialog.
+        saved.putBoolean("hideFlag", true);
+        super.onSaveInstanceState(saved);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle saved)
+    {
+        super.onRestoreInstanceState(saved);
+        //stores back the activity instance state
+        Name = saved.getString("savedName");
+        // These are the same keys onCreate reads, so both paths restore identical state.
+        dialogHide = saved.getBoolean("hideFlag");
+
+    }
+}

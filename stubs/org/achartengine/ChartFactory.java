@@ -1,0 +1,15 @@
+// Stand-in for AChartEngine's ChartFactory (AChartEngine is served by no registry here): only the
+// pie chart that MacroNutrient asks for.
+package org.achartengine;
+
+import android.content.Context;
+
+import org.achartengine.model.CategorySeries;
+import org.achartengine.renderer.DefaultRenderer;
+
+public class ChartFactory {
+
+    public static GraphicalView getPieChartView(Context context, CategorySeries dataset, DefaultRenderer renderer) {
+        return new GraphicalView(context, dataset, renderer);
+    }
+}

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -107,5 +108,10 @@ public class BodyMassIndex extends AppCompatActivity {
     public static String roundToTwoDigit(float value) {
         // String.format uses the default locale, so the decimal separator may be a comma.
         return String.format("%.2f", value);
+    }
+
+    //The back button of the shared display_bmi layout returns to the previous screen
+    public void goBackToCal(View view) {
+        finish();
     }
 }

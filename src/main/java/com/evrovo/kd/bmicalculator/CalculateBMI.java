@@ -1,11 +1,14 @@
 package com.evrovo.kd.bmicalculator;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,6 +48,7 @@ public class CalculateBMI extends AppCompatActivity
         }
 
 
+        setContentView(R.layout.calculate_bmi);
         //displays the name on the second screen
         TextView nameText = (TextView) findViewById(R.id.textView);
         nameText.setText("Hello "+ Name);
@@ -104,6 +108,28 @@ public class CalculateBMI extends AppCompatActivity
         else
         {
             return true;
+        }
+    }
+
+    //Calculate button: checks both fields, then shows the BMI on the DisplayBMI screen
+    public void calculate(View view)
+    {
+        String heightValue = ((EditText) findViewById(R.id.heightCM)).getText().toString();
+        String weightValue = ((EditText) findViewById(R.id.weightKG)).getText().toString();
+        if(validation(heightValue) && validation(weightValue))
+        {
+            //height is typed in centimetres, DisplayBMI reads it in meters
+            float height = Float.parseFloat(heightValue) / 100;
+            float bmi = Float.parseFloat(weightValue) / (height * height);
+            Intent intent = new Intent(CalculateBMI.this, DisplayBMI.class);
+            intent.putExtra(BMI_VALUE, roundToTwoDigit(bmi));
+            intent.putExtra(HEIGHT_CM, String.valueOf(height));
+            intent.putExtra(WEIGHT_KG, weightValue);
+            startActivityForResult(intent, REQUEST_CODE);
+        }
+        else
+        {
+            Toast.makeText(CalculateBMI.this, "Please enter your height and weight", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -16,6 +16,8 @@ public class MainActivity extends AppCompatActivity {
 
     //Id of the saved person, passed to every screen as the extra "id"
     private int id;
+    //First name of the saved person, greeted by CalculateBMI
+    private String firstName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +29,7 @@ public class MainActivity extends AppCompatActivity {
         Cursor c = db.rawQuery(SELECT_SQL, null);
         if (c.moveToLast()) {
             id = c.getInt(0);
+            firstName = c.getString(1).split("\\|", -1)[0];
         }
         c.close();
         db.close();
@@ -35,6 +38,16 @@ public class MainActivity extends AppCompatActivity {
         openOnClick((Button) findViewById(R.id.idealweight), IdealWeight.class);
         openOnClick((Button) findViewById(R.id.calorieintake), CalorieIntake.class);
         openOnClick((Button) findViewById(R.id.macronutrient), MacroNutrient.class);
+        Button calculate = (Button) findViewById(R.id.calculatebmi);
+        calculate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //CalculateBMI reads the name under the empty key
+                Intent i = new Intent(MainActivity.this, CalculateBMI.class);
+                i.putExtra("", firstName);
+                startActivity(i);
+            }
+        });
     }
 
     //Starts the given screen with the person's id when the button is pressed

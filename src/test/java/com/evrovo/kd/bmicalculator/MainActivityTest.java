@@ -26,5 +26,9 @@ public class MainActivityTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertEquals(1, next.getIntExtra("id", -1));
         }
+        home.findViewById(R.id.calculatebmi).performClick();
+        Intent calculator = shadowOf(home).getNextStartedActivity();
+        assertEquals(CalculateBMI.class.getName(), calculator.getComponent().getClassName());
+        assertEquals("John", calculator.getStringExtra(""));
     }
 }

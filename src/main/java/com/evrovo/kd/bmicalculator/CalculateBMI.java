@@ -96,7 +96,6 @@ public class CalculateBMI extends AppCompatActivity
     }
 
     //Validation for component not left blank
-    @SuppressWarnings("unused")
     private boolean validation(String a)
     {
         // Empty input and zero are rejected. A non-numeric string throws NumberFormatException and

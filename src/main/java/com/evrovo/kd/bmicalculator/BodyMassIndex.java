@@ -42,6 +42,8 @@ public class BodyMassIndex extends AppCompatActivity {
         // showRecords reads from the cursor's current row, so the cursor must be positioned first.
         // If the table is empty, moveToLast returns false and the reads there throw.
         showRecords();
+        c.close();
+        db.close();
     }
 
     //Opens Database

@@ -43,6 +43,8 @@ public class CalorieIntake extends AppCompatActivity {
         c.moveToFirst();
 
         showRecords();
+        c.close();
+        db.close();
     }
 
     //Opens Database

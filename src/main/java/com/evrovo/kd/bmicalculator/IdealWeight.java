@@ -40,6 +40,8 @@ public class IdealWeight extends AppCompatActivity {
         c.moveToFirst();
 
         showRecords();
+        c.close();
+        db.close();
     }
 
     //Opens Database

@@ -142,6 +142,8 @@ public class MacroNutrient extends AppCompatActivity {
         // Only the first row of person is read, and showRecords needs that row to exist.
         c.moveToFirst();
         showRecords();
+        c.close();
+        db.close();
     }
 
     protected void showRecords() {

@@ -230,10 +230,10 @@ public class Welcome extends AppCompatActivity {
                 }
             }
         });
-        // Bounds are passed as strings: age 1–176, feet 1–10, inches 1–12.
+        // Bounds are passed as strings: age 1–176, feet 1–10, inches 0–11.
         age.setFilters(new InputFilter[]{new InputFilterMinMax("1", "176")});
         feet.setFilters(new InputFilter[]{new InputFilterMinMax("1", "10")});
-        inch.setFilters(new InputFilter[]{new InputFilterMinMax("1", "12")});
+        inch.setFilters(new InputFilter[]{new InputFilterMinMax("0", "11")});
 
         feet.addTextChangedListener(new TextWatcher() {
             @Override
@@ -283,6 +283,8 @@ public class Welcome extends AppCompatActivity {
                     // empty-profile layout.
                     String sql = "DELETE FROM person;";
                     db.execSQL(sql);
+                    c.close();
+                    db.close();
                     Intent intent = new Intent(Welcome.this, Welcome.class);
                     startActivity(intent);
                     Toast.makeText(getApplicationContext(), "Record Deleted", Toast.LENGTH_LONG).show();
@@ -306,6 +308,7 @@ public class Welcome extends AppCompatActivity {
                             startActivity(i);
                         }
                     }
+                    c.close();
                 }
             }
         });
@@ -319,9 +322,12 @@ public class Welcome extends AppCompatActivity {
                     // what keeps the person table to a single row.
                     if (c.getCount() != 0) {
                         c.moveToLast();
+                        c.close();
+                        db.close();
                         Intent i = new Intent(Welcome.this, MainActivity.class);
                         startActivity(i);
                     } else if (c.getCount() == 0) {
+                        c.close();
                         boolean moveNextPage = false;
                         moveNextPage = insertIntoDB();
                         if(moveNextPage ) {
@@ -359,15 +365,15 @@ public class Welcome extends AppCompatActivity {
             firstName.setText(nameParts[0]);
             lastName.setText(nameParts[1]);
             age.setText(c.getString(2));
-            int wtInt=0;
-        // A null weight column falls back to 0 instead of being parsed.
+            String wtText="0";
+        // A null weight column falls back to 0.
         if (c.getString(5)!= null) {
 
-            // The stored weight may be a long decimal from the pound conversion. The cast
-            // truncates it, so "68.0388" shows as 68.
-            wtInt =  (int) Float.parseFloat(c.getString(5));
+            // The stored weight may be a long decimal from the pound conversion. It is shown
+            // whole, so Continue writes back the same weight.
+            wtText = c.getString(5);
         }
-            weigh.setText(String.valueOf(wtInt));
+            weigh.setText(wtText);
             // Height is always stored in centimetres, even when entered in feet, so the saved
             // value goes back into the cm field.
             cm.setText(c.getString(4));
@@ -411,6 +417,7 @@ public class Welcome extends AppCompatActivity {
         }
         // Each click handler reopens the database through openDatabase, so closing it here does
         // not affect later clicks.
+        c.close();
         db.close();
     }
     /**
@@ -420,6 +427,7 @@ public class Welcome extends AppCompatActivity {
         db = openOrCreateDatabase("PersonDB", Context.MODE_PRIVATE, null);
         // Every column is VARCHAR, so age, height and weight are stored and read back as text.
         db.execSQL("CREATE TABLE IF NOT EXISTS person(id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name VARCHAR,age VARCHAR,gender VARCHAR,height VARCHAR,weight VARCHAR,activity VARCHAR);");
+        db.close();
     }
 
     /**
@@ -467,6 +475,7 @@ public class Welcome extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(), "Please fill all fields",
                     Toast.LENGTH_LONG).show();
+            db.close();
 
         } else{
 
@@ -476,8 +485,6 @@ public class Welcome extends AppCompatActivity {
             db.execSQL(query, new Object[]{name, ageOfPerson, genderOfPerson, height, weightOfPerson, activityLevel});
             Toast.makeText(getApplicationContext(), "Profile Created Successfully",
                     Toast.LENGTH_SHORT).show();
-            // The handle is closed only after a successful insert. On a failed check it stays open
-            // until the next click reopens it.
             db.close();
             flag = true;
 
@@ -527,6 +534,7 @@ public class Welcome extends AppCompatActivity {
         if (name.equals("") || ageOfPerson.equals("") || weightOfPerson.equals("")|| genderOfPerson.equals("")|| height.equals("")|| activityLevel.equals("")){
             Toast.makeText(getApplicationContext(), "You cannot save blank values",
                     Toast.LENGTH_SHORT).show();
+            db.close();
             flag = false;
         }else{
             db.execSQL(query, new Object[]{name, ageOfPerson, genderOfPerson, height, weightOfPerson, activityLevel});

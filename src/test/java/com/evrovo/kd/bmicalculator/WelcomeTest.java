@@ -115,12 +115,17 @@ public class WelcomeTest {
     }
 
     @Test
-    public void ageTakesOnlyNumbersWithinItsBounds() {
+    public void ageAndInchesTakeOnlyNumbersWithinTheirBounds() {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         EditText age = (EditText) welcome.findViewById(R.id.age);
         age.setText("177");
         assertFalse(age.getText().toString().equals("177"));
         age.setText("30");
         assertEquals("30", age.getText().toString());
+        EditText inch = (EditText) welcome.findViewById(R.id.inch);
+        inch.setText("12");
+        assertEquals("", inch.getText().toString());
+        inch.setText("0");
+        assertEquals("0", inch.getText().toString());
     }
 }

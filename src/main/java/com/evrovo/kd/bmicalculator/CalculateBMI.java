@@ -20,7 +20,7 @@ public class CalculateBMI extends AppCompatActivity
      */
     public static final int REQUEST_CODE = 1; //request code for 1 screen to another to connect the code
     public static final String BMI_VALUE = "BMI_VALUE"; //stores BMI value
-    public static final String HEIGHT_CM = "HEIGHT_CM"; //stores Height in CENTIMETERS value
+    public static final String HEIGHT_METERS = "HEIGHT_METERS"; //stores Height in METERS value
     public static final String WEIGHT_KG = "WEIGHT_KG"; //stores Weight in KILOGRAMS value
 
     //initialize the string to store the valueString
@@ -122,7 +122,7 @@ public class CalculateBMI extends AppCompatActivity
             float bmi = Float.parseFloat(weightValue) / (height * height);
             Intent intent = new Intent(CalculateBMI.this, DisplayBMI.class);
             intent.putExtra(BMI_VALUE, roundToTwoDigit(bmi));
-            intent.putExtra(HEIGHT_CM, String.valueOf(height));
+            intent.putExtra(HEIGHT_METERS, String.valueOf(height));
             intent.putExtra(WEIGHT_KG, weightValue);
             startActivityForResult(intent, REQUEST_CODE);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 public class DisplayBMI extends AppCompatActivity
 {
     //we are storing height in meters so we have to convert it in feet and inches which will be displayed on the screen
-    public double METERS_PER_FOOT = 3.28084;
+    public double FEET_PER_METER = 3.28084;
     public double INCHES_PER_FOOT = 12;
 
     @Override
@@ -29,7 +29,7 @@ public class DisplayBMI extends AppCompatActivity
         // All three extras must be present and numeric. A missing key yields null, and
         // Float.parseFloat then throws NullPointerException.
         String BMIValue = extras.getString(CalculateBMI.BMI_VALUE);
-        String heightValue = extras.getString(CalculateBMI.HEIGHT_CM); //passing the string has passed fromat in the intenet to get the value
+        String heightValue = extras.getString(CalculateBMI.HEIGHT_METERS);
         String weightValue = extras.getString(CalculateBMI.WEIGHT_KG);
 
         //convert string to float value
@@ -39,7 +39,7 @@ public class DisplayBMI extends AppCompatActivity
 
         // The value is treated as metres. For example, 1.75 gives 5.741, so 5 ft and 0.741 * 12 =
         // 8.89, shown as 8 in. Both parts are truncated, not rounded.
-        double heightInFeetToCalInch = height_float*METERS_PER_FOOT;
+        double heightInFeetToCalInch = height_float*FEET_PER_METER;
         int feet = (int) heightInFeetToCalInch;
         double inchesAlone = heightInFeetToCalInch - feet;
         int inch = (int) (inchesAlone * INCHES_PER_FOOT);

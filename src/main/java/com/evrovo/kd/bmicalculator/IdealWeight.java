@@ -19,7 +19,7 @@ public class IdealWeight extends AppCompatActivity {
     private Cursor c;
 
     //Conversion factors to convert to feet and inches
-    public double METERS_PER_FOOT = 3.28084;
+    public double FEET_PER_METER = 3.28084;
     public double INCHES_PER_FOOT = 12;
 
 
@@ -75,7 +75,7 @@ public class IdealWeight extends AppCompatActivity {
 
         // For example, 1.75 m gives 5.741 ft, so 5 ft and 8 in. Both parts are truncated, so
         // heights are never rounded up.
-        double heightInFeetToCalInch = height1*METERS_PER_FOOT;
+        double heightInFeetToCalInch = height1*FEET_PER_METER;
         feet = (int) heightInFeetToCalInch;
         double inchesAlone = heightInFeetToCalInch - feet;
         inches = (int) (inchesAlone * INCHES_PER_FOOT);

@@ -56,7 +56,7 @@ public class Welcome extends AppCompatActivity {
     private static final String SELECT_SQL = "SELECT * FROM person";
     private SQLiteDatabase db;
     private Cursor c;
-    public double CM_PER_FOOT = 2.54;
+    public double CM_PER_INCH = 2.54;
     public double INCHES_PER_FOOT = 12;
     private boolean isButtonClickedWeight = false;
     private boolean isButtonClickedHeight = false;
@@ -452,8 +452,8 @@ public class Welcome extends AppCompatActivity {
             // Converts feet and inches to total inches, then multiplies by 2.54. For example, 5 ft
             // 10 in gives 60 + 10 = 70, and 70 × 2.54 = 177.8 cm.
             double inchFromFeet = Float.parseFloat(feetOfPerson) * INCHES_PER_FOOT;
-            double cmFromInches = inchFromFeet + Float.parseFloat(inchOfPerson);
-            double heightIncm = cmFromInches * CM_PER_FOOT;
+            double heightInInches = inchFromFeet + Float.parseFloat(inchOfPerson);
+            double heightIncm = heightInInches * CM_PER_INCH;
             height = String.valueOf(heightIncm);
 
 
@@ -510,8 +510,8 @@ public class Welcome extends AppCompatActivity {
 
         if (!(feetOfPerson.equalsIgnoreCase("")) && !(inchOfPerson.equalsIgnoreCase("")) && flagHeightFeet){
             double inchFromFeet = Float.parseFloat(feetOfPerson) * INCHES_PER_FOOT ;
-            double cmFromInches = inchFromFeet + Float.parseFloat(inchOfPerson);
-            double heightIncm = cmFromInches * CM_PER_FOOT;
+            double heightInInches = inchFromFeet + Float.parseFloat(inchOfPerson);
+            double heightIncm = heightInInches * CM_PER_INCH;
             height = String.valueOf(heightIncm);
 
         } else if (!(cmOfPerson.equalsIgnoreCase(""))) {

@@ -68,8 +68,8 @@ public class IdealWeight extends AppCompatActivity {
 
 
         //MILLER FORMULA
-        String IBWwww = "";
-        String IBWwwh = "";
+        String millerIBW = "";
+        String hamwiIBW = "";
         int feet;
         int inches;
 
@@ -94,18 +94,18 @@ public class IdealWeight extends AppCompatActivity {
                 // Adding zero inches changes nothing, so this check affects no result.
                 if(inches!=0)
                     calculationInch=calculationInch+(inches);
-                double intakeW= (56.2 + (calculationInch*1.41));
-                IBWwww= String.valueOf(intakeW);
+                double idealWeight= (56.2 + (calculationInch*1.41));
+                millerIBW= String.valueOf(idealWeight);
             }
             else if(feet < 5)
             {
-                IBWwww =String.valueOf(56.2);
+                millerIBW =String.valueOf(56.2);
             }
             else
             {
                 int calculationInch= inches;
-                double intakeW= (56.2 + (calculationInch*1.41));
-                IBWwww= String.valueOf(intakeW);
+                double idealWeight= (56.2 + (calculationInch*1.41));
+                millerIBW= String.valueOf(idealWeight);
             }
         }
 
@@ -120,18 +120,18 @@ public class IdealWeight extends AppCompatActivity {
                 int calculationInch= (calculationFeet*12);
                 if(inches!=0)
                     calculationInch=calculationInch+(inches);
-                double intakeW= (53.1 + (calculationInch*1.36));
-                IBWwww= String.valueOf(intakeW);
+                double idealWeight= (53.1 + (calculationInch*1.36));
+                millerIBW= String.valueOf(idealWeight);
             }
             else if (feet < 5)
             {
-                IBWwww=String.valueOf(53.1);
+                millerIBW=String.valueOf(53.1);
             }
             else
             {
                 int calculationInch= inches;
-                double intakeW= (53.1 + (calculationInch*1.36));
-                IBWwww= String.valueOf(intakeW);
+                double idealWeight= (53.1 + (calculationInch*1.36));
+                millerIBW= String.valueOf(idealWeight);
             }
         }
 
@@ -145,18 +145,18 @@ public class IdealWeight extends AppCompatActivity {
                 int calculationInch= (calculationFeet*12);
                 if(inches!=0)
                     calculationInch=calculationInch+(inches);
-                double intakeW= (48.0 + (calculationInch*2.7));
-                IBWwwh= String.valueOf(intakeW);
+                double idealWeight= (48.0 + (calculationInch*2.7));
+                hamwiIBW= String.valueOf(idealWeight);
             }
             else if(feet < 5)
             {
-                IBWwwh=String.valueOf(48);
+                hamwiIBW=String.valueOf(48);
             }
             else
             {
                 int calculationInch= inches;
-                double intakeW= (48.0 + (calculationInch*2.7));
-                IBWwwh= String.valueOf(intakeW);
+                double idealWeight= (48.0 + (calculationInch*2.7));
+                hamwiIBW= String.valueOf(idealWeight);
             }
         }
 
@@ -169,18 +169,18 @@ public class IdealWeight extends AppCompatActivity {
                 int calculationInch= (calculationFeet*12);
                 if(inches!=0)
                     calculationInch=calculationInch+(inches);
-                double intakeW= (45.5 + (calculationInch*2.2));
-                IBWwwh= String.valueOf(intakeW);
+                double idealWeight= (45.5 + (calculationInch*2.2));
+                hamwiIBW= String.valueOf(idealWeight);
             }
             else if(feet < 5)
             {
-                IBWwwh=String.valueOf(45.5);
+                hamwiIBW=String.valueOf(45.5);
             }
             else
             {
                 int calculationInch= inches;
-                double intakeW= (45.5 + (calculationInch*2.2));
-                IBWwwh= String.valueOf(intakeW);
+                double idealWeight= (45.5 + (calculationInch*2.2));
+                hamwiIBW= String.valueOf(idealWeight);
             }
         }
 
@@ -188,25 +188,25 @@ public class IdealWeight extends AppCompatActivity {
         float lowest_IBW;
         // The smaller of the two estimates is the lower bound. For a male at 5 ft 8 in this is
         // 67.48, with 69.6 as the upper bound.
-        if(Float.parseFloat(IBWwwh)<Float.parseFloat(IBWwww))
+        if(Float.parseFloat(hamwiIBW)<Float.parseFloat(millerIBW))
         {
-            lowest_IBW= Float.parseFloat(IBWwwh);
+            lowest_IBW= Float.parseFloat(hamwiIBW);
         }
         else
         {
-            lowest_IBW= Float.parseFloat(IBWwww);
+            lowest_IBW= Float.parseFloat(millerIBW);
         }
 
         // This is the same comparison inverted. When both estimates are equal, the lower and upper
         // bounds are the same value.
-        float heighest_IBW;
-        if(Float.parseFloat(IBWwwh)<Float.parseFloat(IBWwww))
+        float highest_IBW;
+        if(Float.parseFloat(hamwiIBW)<Float.parseFloat(millerIBW))
         {
-            heighest_IBW= Float.parseFloat(IBWwww);
+            highest_IBW= Float.parseFloat(millerIBW);
         }
         else
         {
-            heighest_IBW= Float.parseFloat(IBWwwh);
+            highest_IBW= Float.parseFloat(hamwiIBW);
         }
 
         //Displays both the High and Low value with a matching image
@@ -215,14 +215,14 @@ public class IdealWeight extends AppCompatActivity {
         ImageView img= (ImageView) findViewById(R.id.imageView);
         // The pounds figure uses 2.2 per kg and is truncated, e.g. 70 kg shows as 154 lbs.
         result.setText("Your Body Weight is: " + weight1 + "kg/" + ((int) (weight1 * 2.2)) + "lbs");
-        suggestion.setText("Ideal Body Weight (in kilograms) "+lowest_IBW+"-"+heighest_IBW);
+        suggestion.setText("Ideal Body Weight (in kilograms) "+lowest_IBW+"-"+highest_IBW);
         // The bounds are inclusive: a weight equal to the lower bound counts as underweight, and
         // equal to the upper bound as overweight.
         if(weight1<=lowest_IBW)
         {
             img.setImageResource(R.drawable.underweight);
         }
-        else if(weight1>=heighest_IBW)
+        else if(weight1>=highest_IBW)
         {
             img.setImageResource(R.drawable.overweight);
         }

@@ -81,12 +81,12 @@ public class BodyMassIndex extends AppCompatActivity {
 
         // The cast truncates, so 22.86 is shown as 22. The checks below use the unrounded value,
         // so a BMI of 19.5 shows as "19" but counts as normal.
-        String BMivalue = String.valueOf((int) bmi);
+        String bmiValue = String.valueOf((int) bmi);
 
         //Setting the image & text for BMI value
         TextView result = (TextView) findViewById(R.id.textView);
         TextView suggestion = (TextView) findViewById(R.id.intake);
-        result.setText("The BMI for you: "+BMivalue);
+        result.setText("The BMI for you: "+bmiValue);
         ImageView img = (ImageView) findViewById(R.id.imageView);
         // Both ends are inclusive: exactly 19 is underweight and exactly 25 is overweight.
         if(bmi<=19)

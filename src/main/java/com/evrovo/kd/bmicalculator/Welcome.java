@@ -79,7 +79,7 @@ public class Welcome extends AppCompatActivity {
         final Button female = (Button) findViewById(R.id.button10);
         final Button save = (Button) findViewById(R.id.save);
         final Button reset = (Button) findViewById(R.id.reset);
-        final Button activityBbutton = (Button) findViewById(R.id.button9);
+        final Button activityButton = (Button) findViewById(R.id.button9);
         final Button weight = (Button) findViewById(R.id.button7);
         final Button height = (Button) findViewById(R.id.button8);
         final Button title = (Button) findViewById(R.id.button4);
@@ -170,7 +170,7 @@ public class Welcome extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction() == MotionEvent.ACTION_UP) {
-                    activityBbutton.setBackgroundResource(R.color.colorAccent);
+                    activityButton.setBackgroundResource(R.color.colorAccent);
                 }
                 // Returning false lets the spinner still handle the touch and open its dropdown.
                 return false;
@@ -388,7 +388,7 @@ public class Welcome extends AppCompatActivity {
             female.setBackgroundResource(R.color.common_action_bar_splitter);
             height.setBackgroundResource(R.color.colorAccent);
             weight.setBackgroundResource(R.color.colorAccent);
-            activityBbutton.setBackgroundResource(R.color.colorAccent);
+            activityButton.setBackgroundResource(R.color.colorAccent);
             save.setBackgroundResource(R.color.common_action_bar_splitter);
             reset.setBackgroundResource(R.color.common_action_bar_splitter);
             cont.setBackgroundResource(R.color.common_action_bar_splitter);
@@ -409,7 +409,7 @@ public class Welcome extends AppCompatActivity {
             female.setBackgroundResource(R.color.common_action_bar_splitter);
             height.setBackgroundResource(R.color.common_action_bar_splitter);
             weight.setBackgroundResource(R.color.common_action_bar_splitter);
-            activityBbutton.setBackgroundResource(R.color.common_action_bar_splitter);
+            activityButton.setBackgroundResource(R.color.common_action_bar_splitter);
             save.setBackgroundResource(R.color.common_action_bar_splitter);
             reset.setBackgroundResource(R.color.common_action_bar_splitter);
             cont.setBackgroundResource(R.color.common_action_bar_splitter);

@@ -56,13 +56,8 @@ public class BodyMassIndex extends AppCompatActivity {
     //Shows the data using a particular format.
     protected void showRecords() {
         //Extracting data from the database
-        String idarray = c.getString(0);
-        String name = c.getString(1);
-        String age = c.getString(2);
-        String gender = c.getString(3);
         String height = c.getString(4);
         String weight = c.getString(5);
-        String activity = c.getString(6);
 
         //weight and height are stored as strings and are converted to floats below
         float weight1 = Float.parseFloat(weight);

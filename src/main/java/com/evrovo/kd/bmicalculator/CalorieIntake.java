@@ -37,7 +37,6 @@ public class CalorieIntake extends AppCompatActivity {
         int id = extras.getInt("id");
         openDatabase();
         c = db.rawQuery(SELECT_SQL, null);
-        int count = c.getCount();
         // This screen uses the first row. On an empty table moveToFirst returns false and
         // showRecords throws.
         c.moveToFirst();
@@ -56,8 +55,6 @@ public class CalorieIntake extends AppCompatActivity {
     protected void showRecords() {
 
         //Extracting data from the database
-        String idarray = c.getString(0);
-        String name = c.getString(1);
         String age = c.getString(2);
         String gender = c.getString(3);
         String height = c.getString(4);

@@ -34,8 +34,6 @@ public class IdealWeight extends AppCompatActivity {
         int id = extras.getInt("id");
         openDatabase();
         c = db.rawQuery(SELECT_SQL, null);
-        int count = c.getCount();
-        String[] ID = new String[count];
         // This screen uses the first row. An empty table makes the reads in showRecords throw.
         c.moveToFirst();
 
@@ -53,13 +51,9 @@ public class IdealWeight extends AppCompatActivity {
     protected void showRecords() {
 
         //Extracting data from the database
-        String idarray = c.getString(0);
-        String name = c.getString(1);
-        String age = c.getString(2);
         String gender = c.getString(3);
         String height = c.getString(4);
         String weight = c.getString(5);
-        String activity = c.getString(6);
         float weight1 = Float.parseFloat(weight);
         float height1 = Float.parseFloat(height);
         // Height is stored in centimetres, e.g. 175 becomes 1.75.

@@ -138,7 +138,6 @@ public class MacroNutrient extends AppCompatActivity {
 
         openDatabase();
         c = db.rawQuery(SELECT_SQL, null);
-        c.getCount();
         // Only the first row of person is read, and showRecords needs that row to exist.
         c.moveToFirst();
         showRecords();
@@ -149,8 +148,6 @@ public class MacroNutrient extends AppCompatActivity {
     protected void showRecords() {
        // Columns 2 to 6 hold age, sex, height, weight and activity label as text, and each must
        // parse as a number where it is parsed below.
-       c.getString(0);
-       c.getString(1);
        String age = c.getString(2);
        String sex = c.getString(3);
        String ht = c.getString(4);

@@ -328,8 +328,7 @@ public class Welcome extends AppCompatActivity {
                         startActivity(i);
                     } else if (c.getCount() == 0) {
                         c.close();
-                        boolean moveNextPage = false;
-                        moveNextPage = insertIntoDB();
+                        boolean moveNextPage = insertIntoDB();
                         if(moveNextPage ) {
                             Intent i = new Intent(Welcome.this, MainActivity.class);
                             startActivity(i);
@@ -370,7 +369,7 @@ public class Welcome extends AppCompatActivity {
         if (c.getString(5)!= null) {
 
             // The stored weight may be a long decimal from the pound conversion. It is shown
-            // whole, so Continue writes back the same weight.
+            // as stored, so Continue writes back the same weight.
             wtText = c.getString(5);
         }
             weigh.setText(wtText);

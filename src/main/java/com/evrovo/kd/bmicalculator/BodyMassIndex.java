@@ -1,5 +1,6 @@
 package com.evrovo.kd.bmicalculator;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -50,7 +51,7 @@ public class BodyMassIndex extends AppCompatActivity {
     protected void openDatabase() {
         // This is the same PersonDB file the other screens open; a new empty database is created
         // if it does not exist.
-        db = openOrCreateDatabase("PersonDB", SQLiteDatabase.OPEN_READWRITE, null);
+        db = openOrCreateDatabase("PersonDB", Context.MODE_PRIVATE, null);
     }
 
     //Shows the data using a particular format.

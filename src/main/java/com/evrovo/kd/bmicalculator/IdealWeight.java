@@ -1,5 +1,6 @@
 package com.evrovo.kd.bmicalculator;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -44,7 +45,7 @@ public class IdealWeight extends AppCompatActivity {
 
     //Opens Database
     protected void openDatabase() {
-        db = openOrCreateDatabase("PersonDB", SQLiteDatabase.OPEN_READWRITE, null);
+        db = openOrCreateDatabase("PersonDB", Context.MODE_PRIVATE, null);
     }
 
     //Shows the data using a particular format.
